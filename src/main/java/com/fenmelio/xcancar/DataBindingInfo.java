@@ -1,0 +1,7 @@
+package com.fenmelio.xcancar;
+
+/**
+ * Has no members.
+ */
+public class DataBindingInfo {
+}
