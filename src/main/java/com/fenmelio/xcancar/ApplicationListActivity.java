@@ -67,8 +67,7 @@ public class ApplicationListActivity extends AppCompatActivity {
         private List<ResolveInfo> appList = null;
         private LayoutInflater mInflater;
         /**
-         * Labels are compared with String.compareTo, so the order is by UTF-16 code unit and
-         * case-sensitive; the collator is created but never used.
+         * Labels are compared with the default locale's collator, so the order ignores case.
          */
         private Comparator<ResolveInfo> comparator = new Comparator<ResolveInfo>() {
             private Collator collator=Collator.getInstance();
@@ -79,7 +78,7 @@ public class ApplicationListActivity extends AppCompatActivity {
                 // n) times.
                 String a = infa.loadLabel(getPackageManager()).toString();
                 String b = infb.loadLabel(getPackageManager()).toString();
-                return a.compareTo(b);
+                return collator.compare(a, b);
             }
         };
 
