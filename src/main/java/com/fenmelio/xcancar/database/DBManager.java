@@ -46,10 +46,11 @@ public class DBManager {
 
     public void close() {
         // Closing goes through the shared helper, so every DBManager using it loses its database;
-        // mDB is left set, so later calls skip open() and use the closed handle.
+        // mDB is cleared, so the next call opens it again.
         if (mDBOpenHelper != null) {
             mDBOpenHelper.close();
         }
+        mDB = null;
     }
 
     /**
