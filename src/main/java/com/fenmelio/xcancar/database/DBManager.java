@@ -35,9 +35,9 @@ public class DBManager {
     }
 
     private void open() {
-        // Calling open() again reuses the handle already held; only the first call asks the helper
-        // for a database.
-        if (mDB != null)
+        // Calling open() again reuses the handle already held while it is open; otherwise the helper
+        // is asked for a database.
+        if (mDB != null && mDB.isOpen())
             return;
 
         mDBOpenHelper = DBOpenHelper.getHelper(mContext);
@@ -46,7 +46,7 @@ public class DBManager {
 
     public void close() {
         // Closing goes through the shared helper, so every DBManager using it loses its database;
-        // mDB is cleared, so the next call opens it again.
+        // each one opens it again on its next call.
         if (mDBOpenHelper != null) {
             mDBOpenHelper.close();
         }
@@ -57,7 +57,7 @@ public class DBManager {
      * Inserts a new row into the table.
      */
     private long insert(String tableName, ContentValues values) {
-        if (mDB == null) {
+        if (mDB == null || !mDB.isOpen()) {
             open();
         }
         return mDB.insert(tableName, null, values);
@@ -68,7 +68,7 @@ public class DBManager {
      */
     private long update(String tableName, ContentValues values, String selection,
                           String[] selectionArgs) {
-        if (mDB == null) {
+        if (mDB == null || !mDB.isOpen()) {
             open();
         }
         return mDB.update(tableName, values, selection, selectionArgs);
@@ -79,7 +79,7 @@ public class DBManager {
      */
     private Cursor query(String tableName, String[] projection, String selection,
                           String[] selectionArgs, String groupBy, String having, String sortOrder) {
-        if (mDB == null) {
+        if (mDB == null || !mDB.isOpen()) {
             open();
         }
         return mDB.query(tableName, projection, selection, selectionArgs, groupBy,
@@ -87,7 +87,7 @@ public class DBManager {
     }
 
     private Cursor query(String tableName, String[] projection, String selection) {
-        if (mDB == null) {
+        if (mDB == null || !mDB.isOpen()) {
             open();
         }
         return mDB.query(tableName, projection, selection, null, null,
@@ -99,7 +99,7 @@ public class DBManager {
      * Deletes the rows matching the given selection.
      */
     private int delete(String tableName, String selection, String[] selectionArgs) {
-        if (mDB == null) {
+        if (mDB == null || !mDB.isOpen()) {
             open();
         }
         return mDB.delete(tableName, selection, selectionArgs);
@@ -120,7 +120,7 @@ public class DBManager {
                 new String[]{String.valueOf(countryUUID)}, null, null, null);
         List<SchemeInfo> list = new ArrayList<>();
 
-        // An empty result gives an empty list, never null; the cursor is not closed here.
+        // An empty result gives an empty list, never null.
         if (cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
                 SchemeInfo schemeInfo = new SchemeInfo();
@@ -133,6 +133,7 @@ public class DBManager {
                 list.add(schemeInfo);
             }
         }
+        cursor.close();
 
         return list;
     }

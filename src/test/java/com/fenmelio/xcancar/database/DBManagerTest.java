@@ -18,6 +18,8 @@ public class DBManagerTest {
     @Test
     public void countryRowsUnknownCodeAndQueryAfterClose() {
         DBManager manager = new DBManager(RuntimeEnvironment.getApplication());
+        DBManager other = new DBManager(RuntimeEnvironment.getApplication());
+        other.getSchemeInfoList("KOR");
 
         List<SchemeInfo> usa = manager.getSchemeInfoList("USA");
         assertEquals(9, usa.size());
@@ -31,5 +33,6 @@ public class DBManagerTest {
 
         manager.close();
         assertEquals(13, manager.getSchemeInfoList("JPN").size());
+        assertEquals(9, other.getSchemeInfoList("USA").size());
     }
 }
