@@ -31,7 +31,7 @@ public class ApplicationListActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_application_list);
-        lvApplication = (ListView)findViewById(R.id.lv_application);
+        lvApplication = findViewById(R.id.lv_application);
         final ApplicationAdapter applicationAdapter = new ApplicationAdapter(this);
         lvApplication.setAdapter(applicationAdapter);
         lvApplication.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -119,8 +119,8 @@ public class ApplicationListActivity extends AppCompatActivity {
                 // not applied.
                 convertView = mInflater.inflate(R.layout.listitem_application, null);
                 holder = new ViewHolder();
-                holder.ivIcon = (ImageView)convertView.findViewById(R.id.iv_app_icon);
-                holder.tvName = (TextView)convertView.findViewById(R.id.tv_app_name);
+                holder.ivIcon = convertView.findViewById(R.id.iv_app_icon);
+                holder.tvName = convertView.findViewById(R.id.tv_app_name);
                 convertView.setTag(holder);
             }else{
                 // Reused rows always carry the ViewHolder set above, because every row is made by
@@ -143,8 +143,7 @@ public class ApplicationListActivity extends AppCompatActivity {
         intent.addCategory(Intent.CATEGORY_LAUNCHER);
         // Only activities that declare MAIN and LAUNCHER are listed, so each app may appear once
         // per launcher activity.
-        List<ResolveInfo> list = getPackageManager().queryIntentActivities(intent, 0);
-        return list;
+        return getPackageManager().queryIntentActivities(intent, 0);
     }
 
     @Override
