@@ -109,7 +109,7 @@ public class DBManager {
      * Synchronized on this DBManager only; another DBManager instance can query at the same time
      * through the same helper.
      */
-    public synchronized List<SchemeInfo>  getSchemeInfoList(String countryUUID) {
+    public synchronized List<SchemeInfo>  getSchemeInfoList(String country) {
 
         List<String> parameters = new ArrayList<String>();
 
@@ -117,7 +117,7 @@ public class DBManager {
 
         // bound as an argument; String.valueOf keeps a null country matching the text "null"
         Cursor cursor = query("TSchemeInfo", parameters.toArray(new String[parameters.size()]), "country = ?",
-                new String[]{String.valueOf(countryUUID)}, null, null, null);
+                new String[]{String.valueOf(country)}, null, null, null);
         List<SchemeInfo> list = new ArrayList<>();
 
         // An empty result gives an empty list, never null.

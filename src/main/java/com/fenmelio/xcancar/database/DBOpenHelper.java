@@ -59,7 +59,7 @@ public class DBOpenHelper extends SQLiteOpenHelper {
      * Left empty: a version change neither migrates nor recreates TSchemeInfo.
      */
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
 
     }
 
